@@ -1,0 +1,3 @@
+package com.talratix.support.voice;
+
+parcelable RecognizeError;
