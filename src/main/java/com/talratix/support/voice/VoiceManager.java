@@ -79,11 +79,12 @@ public abstract class VoiceManager implements ISpeechState, IRecognizerSpeechSta
     }
 
     /**
-     * Speech is stopped while still bound, then the worker thread is quit, then the service is
-     * unbound. Unbinding twice throws, so call this once per instance.
+     * Speech is stopped and both callbacks unregistered while still bound, then the worker thread
+     * is quit, then the service is unbound. Unbinding twice throws, so call this once per instance.
      */
     public void onDestroy(Context context) {
         stopSpeech();
+        unregisterCallBack();
         ThreadUtils.quitHandlerThread(mWork);
         VoiceUtils.unbindVoiceService(context, mConn);
         Intent intent = new Intent("com.talratix.voice.end");

@@ -137,11 +137,13 @@ public class VoiceManagerTest {
     }
 
     @Test
-    public void destroyStopsSpeechQuitsTheWorkerUnbindsAndSaysEnd() throws Exception {
+    public void destroyStopsSpeechUnregistersQuitsTheWorkerUnbindsAndSaysEnd() throws Exception {
         Voice voice = connected();
         ServiceConnection conn = shadowOf(app).getBoundServiceConnections().get(0);
         voice.onDestroy(app);
         assertEquals(Arrays.asList("stop,6"), service.requests);
+        assertEquals(0, service.speechCallbacks.getRegisteredCallbackCount());
+        assertEquals(0, service.recognizerCallbacks.getRegisteredCallbackCount());
         Thread worker = voice.mWork.getLooper().getThread();
         worker.join(5000);
         assertFalse(worker.isAlive());
